@@ -1,0 +1,5 @@
+package com.bratetro.game.BubblyBall;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
