@@ -1,0 +1,19 @@
+package com.bratetro.game.BubblyBall;
+
+public class Ninja {
+	float x,y,vx,vy;
+	int pos;
+	int counter;
+	boolean tuch;
+	boolean b;
+	/**
+	 * Overwrites position, vertical speed, frame and touch state; vx, counter and b stay.
+	 */
+	void setNinja(float x,float y,float vy,int pos,boolean tuch){
+		this.x=x;
+		this.y=y;
+		this.vy=vy;
+		this.pos=pos;
+		this.tuch=tuch;
+	}
+}
