@@ -5,27 +5,13 @@ import static org.junit.Assert.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-
 @RunWith(RobolectricTestRunner.class)
-public class AccelerometerManagerTest {
-	private StandIns standIns;
+public class AccelerometerManagerTest extends WithStandIns {
 
-	@Before
-	public void setUp() throws Exception {
-		standIns = StandIns.start();
-	}
-
-	@After
-	public void tearDown() {
-		standIns.stop();
-	}
 
 	@Test
 	public void aSuddenChangeIsAShakeAndOnlyTheLastListenerHears() {

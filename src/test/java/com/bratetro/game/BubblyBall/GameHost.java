@@ -64,8 +64,8 @@ class GameHost {
 		float px = (x / 2f + 0.5f) * M.ScreenWidth;
 		float py = (0.5f - y / 2f) * M.ScreenHieght;
 		long now = SystemClock.uptimeMillis();
-		start.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
-		start.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, py, 0));
+		start.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
+		start.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, py, 0));
 		idle();
 	}
 

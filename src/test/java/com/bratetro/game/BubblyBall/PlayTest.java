@@ -4,33 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-
 /** The ball in play: tilt, strips, gifts, the end of a game and the high score. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayTest {
-	private StandIns standIns;
+public class PlayTest extends WithStandIns {
 	private GameHost host;
 	private Ninja ball;
 
 	@Before
-	public void setUp() throws Exception {
-		standIns = StandIns.start();
+	public void setUp() {
 		host = new GameHost();
 		host.toPlay();
 		ball = host.renderer.Player;
 	}
 
-	@After
-	public void tearDown() {
-		standIns.stop();
-	}
 
 	@Test
 	public void tiltMovesTheBallWithinTheScreen() {

@@ -5,30 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-
 /** The screens from the launcher on, as a player taps through them. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-	private StandIns standIns;
+public class ScreensTest extends WithStandIns {
 	private GameHost host;
 
 	@Before
-	public void setUp() throws Exception {
-		standIns = StandIns.start();
+	public void setUp() {
 		host = new GameHost();
 	}
 
-	@After
-	public void tearDown() {
-		standIns.stop();
-	}
 
 	@Test
 	public void startShowsTheLogoThenTheInHouseAd() {

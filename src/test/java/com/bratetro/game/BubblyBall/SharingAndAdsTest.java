@@ -2,6 +2,7 @@ package com.bratetro.game.BubblyBall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,32 +10,17 @@ import android.net.Uri;
 
 import java.net.ServerSocket;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import standin.StandIns;
+import org.robolectric.shadows.ShadowToast;
 
 /** The in-house ad, the interstitial on Exit, and sharing on Facebook and Twitter. */
 @RunWith(RobolectricTestRunner.class)
-public class SharingAndAdsTest {
-	private StandIns standIns;
+public class SharingAndAdsTest extends WithStandIns {
 
-	@Before
-	public void setUp() throws Exception {
-		standIns = StandIns.start();
-	}
-
-	@After
-	public void tearDown() {
-		if (standIns != null) {
-			standIns.stop();
-		}
-	}
 
 	@Test
 	public void inHouseAdShowsTheServedImageAndOpensTheServedLink() {
@@ -47,12 +33,16 @@ public class SharingAndAdsTest {
 	}
 
 	@Test
-	public void withoutTheAdHostTheGameShowsItsOwnAdAndStoreLink() throws Exception {
+	public void withoutTheServersTheAdIsTheGamesOwnAndTwitterTellsTheFailure() throws Exception {
 		standIns.stop();
 		standIns = null;
+		String[] properties = { "http.proxyHost", "http.proxyPort", "twitter4j.oauth.requestTokenURL" };
 		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", "" + closed.getLocalPort());
+			String[] values = { "127.0.0.1", "" + closed.getLocalPort(),
+					"http://127.0.0.1:" + closed.getLocalPort() + "/oauth/request_token" };
+			for (int i = 0; i < properties.length; i++) {
+				System.setProperty(properties[i], values[i]);
+			}
 		}
 		try {
 			GameHost host = new GameHost();
@@ -61,9 +51,17 @@ public class SharingAndAdsTest {
 			host.tap(0f, 0.3f);
 			assertEquals("https://play.google.com/store/apps/details?id=com.bratetro.game.jellybellyblast",
 					host.nextStarted().getDataString());
+
+			host.tap(0.8f, -0.75f);
+			host.tap(0.6f, -0.65f);
+			host.tap(0.875f, -0.535f);
+			assertEquals("Twitter login failed", ShadowToast.getTextOfLatestToast());
+			assertNull(host.nextStarted());
+			assertFalse(host.start.isTwitterLoggedInAlready());
 		} finally {
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
+			for (String property : properties) {
+				System.clearProperty(property);
+			}
 		}
 	}
 
