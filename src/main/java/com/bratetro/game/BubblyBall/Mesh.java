@@ -41,7 +41,7 @@ public class Mesh {
 			loadGLTexture(gl);
 			mShouldLoadTexture = false;
 		}
-		if (mTextureId != -1 && mTextureBuffer != null) {
+		if (mTextureId != -1) {
 			gl.glEnable(GL10.GL_TEXTURE_2D);
 			gl.glEnable(GL10.GL_BLEND);
 			gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -56,7 +56,7 @@ public class Mesh {
 		gl.glDrawElements(GL10.GL_TRIANGLES, mNumOfIndices, GL10.GL_UNSIGNED_SHORT, mIndicesBuffer);
 		gl.glPopMatrix();
 		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
-		if (mTextureId != -1 && mTextureBuffer != null) {
+		if (mTextureId != -1) {
 			gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 			gl.glDisable(GL10.GL_BLEND);
 			gl.glDisable(GL10.GL_TEXTURE_2D);
