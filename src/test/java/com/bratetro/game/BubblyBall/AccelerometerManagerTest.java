@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccelerometerManagerTest extends WithStandIns {
 
-
 	@Test
 	public void aSuddenChangeIsAShakeAndOnlyTheLastListenerHears() {
 		GameHost host = new GameHost();

@@ -22,7 +22,6 @@ public class PlayTest extends WithStandIns {
 		ball = host.renderer.Player;
 	}
 
-
 	@Test
 	public void tiltMovesTheBallWithinTheScreen() {
 		ball.x = 0f;

@@ -20,7 +20,6 @@ public class ScreensTest extends WithStandIns {
 		host = new GameHost();
 	}
 
-
 	@Test
 	public void startShowsTheLogoThenTheInHouseAd() {
 		host.frames(50);

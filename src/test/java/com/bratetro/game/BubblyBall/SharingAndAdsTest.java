@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SharingAndAdsTest extends WithStandIns {
 
-
 	@Test
 	public void inHouseAdShowsTheServedImageAndOpensTheServedLink() {
 		GameHost host = new GameHost();
