@@ -34,7 +34,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
     private int x;
     private URL imageURL;
     private Bitmap bitm;
-    String str1, str2;
+    volatile String str1, str2;
     private SimplePlane SP;
     final Group root;
     Random mRand = new Random();
@@ -43,7 +43,8 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
     SimplePlane[] mImg_start, mImg_score, mImg_Exit, mImg_msg, mImg_SmallBg, mImg_sound, mImgBGStrip;
     SimplePlane mImgWaterStrip, mImg_Logo;
     SimplePlane mImg_gameover;
-    SimplePlane mImg_highScore, mTexAdd, mImg_DScore, mImg_HelpTex, mImg_Splash;
+    SimplePlane mImg_highScore, mImg_DScore, mImg_HelpTex, mImg_Splash;
+    volatile SimplePlane mTexAdd;
     SimplePlane mImg_bg, mImg_AboutText, mTexSkip;
     SimplePlane Img_Bar, Img_Barbg, mTex_facebook, mTex_Twitter, mTex_facebook2, mTex_Twitter2;
     SimplePlane[] mImg_Back, mImg_Play, mImg_Pause;
@@ -105,13 +106,19 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
             mTex_facebook2 = add("facebook2.png");
             mTex_Twitter2 = add("Twitter-icon_2.png");
 
-            // Use the ad image from the server if it could be fetched
-            if (loadImageServer()!=null){
-                mTexAdd=loadImageServer();
-            }
-            else{
-                mTexAdd = add("add.png");
-            }
+            // Use the ad image from the server if it could be fetched. The fetch runs beside the
+            // UI thread, and ad.png shows until it ends.
+            new Thread() {
+                @Override
+                public void run() {
+                    if (loadImageServer()!=null){
+                        mTexAdd=loadImageServer();
+                    }
+                    else{
+                        mTexAdd = add("add.png");
+                    }
+                }
+            }.start();
 
             mImg_DScore = add("score_strip.png");
             mImg_Splash = add("splash.jpg");
@@ -321,6 +328,8 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
                 con.connect();
                 InputStream is = con.getInputStream();
                 bitm = BitmapFactory.decodeStream(is);
+                is.close();
+                con.disconnect();
                 if(bitm!=null){
                     // Same scale as add(). For example, a 480x80 image becomes a 1.0 x 0.1 plane.
                     SP=new SimplePlane(bitm.getWidth()/(float)480,bitm.getHeight()/(float)800);
@@ -596,6 +605,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
             InputStream input = assetManager.open(ID);
 
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
         } catch (Exception e) {
             Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!~~~~~~~~~~~~~!!!!!!!!!!!!!!!!!!!!!!!!!" + e.getMessage());
         }

@@ -272,7 +272,7 @@ public class Group extends Mesh
 			  if(barx>0)
 			  {
 			   if(
-			     CircRectsOverlap(0.8f,-0.75f,mGR.mTexSkip.width(), mGR.mTexSkip.Height(),
+			     CircRectsOverlap(0.5f,-0.8f,mGR.mTexSkip.width(), mGR.mTexSkip.Height(),
 			       screen2worldX(event.getX()), screen2worldY(event.getY()),0.1f)
 			       )
 			   {
@@ -775,7 +775,7 @@ public class Group extends Mesh
 		if(M.GameScreen==3)
 		{
 			
-			String str = "" + mGR.score;
+			String str = "" + mGR.Hscore;
 			float dx = str.length()*mGR.mTex_Font[0].width()/2.0f;
 			mGR.mImg_highScore.drawPos(gl, 0,0);
 			drawNumber(gl,mGR.Hscore,-0.07f-dx/2.0f,0.0f);

@@ -138,7 +138,8 @@ public class M {
 
 	// Bounce sounds rotate through three players so overlapping bounces can play
 	public static void sound1(Context context, int ch) {
-		// Each bounce player hands off to the next one in the ring while it is still playing.
+		// Each bounce player hands off to the next one in the ring while it is still playing; when
+		// all three play, the bounce is not sounded.
 		if (setValue) {
 			try {
 				
@@ -188,7 +189,7 @@ public class M {
 					if (!mpEffect3.isPlaying()&&setValue) {
 						mpEffect3.start();
 					}
-					else {
+					else if (mpEffect == null || !mpEffect.isPlaying()) {
 						sound1(context, R.drawable.bounce);
 					}
 				}

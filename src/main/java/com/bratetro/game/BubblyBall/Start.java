@@ -63,7 +63,7 @@ public class Start extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		M.ScreenWidth = dm.widthPixels;
 		M.ScreenHieght = dm.heightPixels;
-		// The in-house ad and Twitter calls are made on the UI thread.
+		// The in-house ad's link and the Twitter calls are fetched on the UI thread.
 		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
 		mRenderer = new GameRenderer(this);

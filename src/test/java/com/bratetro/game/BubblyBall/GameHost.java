@@ -55,6 +55,13 @@ class GameHost {
 		idle();
 	}
 
+	/** Waits up to 10 s for the in-house ad, fetched beside the UI thread, to be width px wide. */
+	void awaitAd(int width) throws InterruptedException {
+		for (int i = 0; i < 200 && renderer.mTexAdd.width() != width / 480f; i++) {
+			Thread.sleep(50);
+		}
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

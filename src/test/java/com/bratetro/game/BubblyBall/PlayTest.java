@@ -50,6 +50,14 @@ public class PlayTest extends WithStandIns {
 	}
 
 	@Test
+	public void theBallStillBouncesWhileAllThreeBounceSoundsPlay() {
+		for (int i = 0; i < 3; i++) {
+			M.sound1(host.start, R.drawable.bounce);
+		}
+		theBallBouncesOnAStrip();
+	}
+
+	@Test
 	public void theBallFallsThroughTheGap() {
 		Sweet strip = host.renderer.mSweet[0];
 		ball.x = strip.x + 0.25f;

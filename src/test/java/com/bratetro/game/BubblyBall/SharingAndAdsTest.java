@@ -8,7 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 public class SharingAndAdsTest extends WithStandIns {
 
 	@Test
-	public void inHouseAdShowsTheServedImageAndOpensTheServedLink() {
+	public void inHouseAdShowsTheServedImageAndOpensTheServedLink() throws Exception {
 		GameHost host = new GameHost();
+		host.awaitAd(440);
 		assertEquals(440 / 480f, host.renderer.mTexAdd.width(), 1e-6f);
 		host.frames(51);
 		host.tap(0f, 0.3f);
@@ -45,6 +52,7 @@ public class SharingAndAdsTest extends WithStandIns {
 		}
 		try {
 			GameHost host = new GameHost();
+			host.awaitAd(400);
 			assertEquals(400 / 480f, host.renderer.mTexAdd.width(), 1e-6f);
 			host.frames(51);
 			host.tap(0f, 0.3f);
@@ -61,6 +69,32 @@ public class SharingAndAdsTest extends WithStandIns {
 			for (String property : properties) {
 				System.clearProperty(property);
 			}
+		}
+	}
+
+	@Test
+	public void aSlowAdHostDoesNotHoldUpTheStart() throws Exception {
+		CountDownLatch started = new CountDownLatch(1);
+		AtomicBoolean answeredAfterStart = new AtomicBoolean();
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", exchange -> {
+			try {
+				answeredAfterStart.set(started.await(10, TimeUnit.SECONDS));
+			} catch (InterruptedException e) {
+			}
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		slow.start();
+		System.setProperty("http.proxyPort", "" + slow.getAddress().getPort());
+		try {
+			GameHost host = new GameHost();
+			started.countDown();
+			host.awaitAd(400);
+			assertTrue(answeredAfterStart.get());
+			assertEquals(400 / 480f, host.renderer.mTexAdd.width(), 1e-6f);
+		} finally {
+			slow.stop(0);
 		}
 	}
 
