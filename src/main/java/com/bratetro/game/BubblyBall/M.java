@@ -28,18 +28,18 @@ public class M {
 	//Increment
 	public static float xInc=xIncSlow;
 	
-	//1. Enums
+	//Screens
 	
 	public static final int GameLogo=0;
 
 	//Main gameplay
 	public static final int	 	GamePlay=1;
 	
-	//3.Game End
+	//Game End
 	public static final int GameOver=2;
-	public static final int GameHightScore=3;
+	public static final int GameHighScore=3;
 
-	public static final int mGameRetry2Start=4;
+	public static final int GameRetry2Start=4;
 	
 	//Menu
 	public static final int GameAbout=5;
@@ -48,7 +48,7 @@ public class M {
 	public static final int GameStart=8;
 
 	public static final int GamePause=9;
-	public static final int GAMELoading=10;
+	public static final int GameLoading=10;
 	public static final int GameADD=22;
 	
 	//Current Screen

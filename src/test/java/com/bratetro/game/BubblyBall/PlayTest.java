@@ -91,9 +91,9 @@ public class PlayTest extends WithStandIns {
 		assertEquals(M.GameOver, M.GameScreen);
 		host.frames(2);
 		host.tap(0.8f, -0.6f);
-		assertEquals(M.mGameRetry2Start, M.GameScreen);
+		assertEquals(M.GameRetry2Start, M.GameScreen);
 		host.frames(40);
-		assertEquals(M.mGameRetry2Start, M.GameScreen);
+		assertEquals(M.GameRetry2Start, M.GameScreen);
 		host.frames(1);
 		assertEquals(M.GameStart, M.GameScreen);
 		assertEquals(0, host.renderer.score);

@@ -42,7 +42,7 @@ public class ScreensTest extends WithStandIns {
 	public void menuOpensScoreAboutHelpAndHomeComesBack() {
 		host.toMenu();
 		float[] buttonY = { 0.0925f, -0.065f, -0.22f };
-		int[] screens = { M.GameHightScore, M.GameAbout, M.GameHelp };
+		int[] screens = { M.GameHighScore, M.GameAbout, M.GameHelp };
 		for (int i = 0; i < screens.length; i++) {
 			host.tap(-0.01f, buttonY[i]);
 			assertEquals(screens[i], M.GameScreen);
@@ -51,7 +51,7 @@ public class ScreensTest extends WithStandIns {
 			assertEquals(M.GameStart, M.GameScreen);
 		}
 		host.tap(-0.01f, 0.25f);
-		assertEquals(M.GAMELoading, M.GameScreen);
+		assertEquals(M.GameLoading, M.GameScreen);
 	}
 
 	@Test
@@ -60,7 +60,7 @@ public class ScreensTest extends WithStandIns {
 		host.tap(-0.01f, 0.25f);
 		host.frames(300);
 		host.tap(0.55f, -0.8f);
-		assertEquals(M.GAMELoading, M.GameScreen);
+		assertEquals(M.GameLoading, M.GameScreen);
 		host.frames(45);
 		host.tap(0.55f, -0.8f);
 		assertEquals(M.GamePlay, M.GameScreen);
