@@ -83,9 +83,9 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
         mStart = (Start) mContext;
         init();
         root = new Group(this);
-        // gameReset inside init() sets screen 8, but this line runs later, so the game opens on
-        // screen 0, the loading screen.
-        M.GameScreen = 0;
+        // gameReset inside init() sets the menu, but this line runs later, so the game opens on
+        // the logo.
+        M.GameScreen = M.GameLogo;
     }
 
     /**
@@ -345,7 +345,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
 
 
     /**
-     * Puts the player, sweets, water and plants at their start positions and switches to screen 8.
+     * Puts the player, sweets, water and plants at their start positions and switches to the menu.
      */
     void gameReset() {
         speenCounter = 50;
@@ -393,7 +393,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
         mplant2.setPlant(0.5f + mRand.nextFloat() * 0.04f, -0.6f - mRand
                 .nextFloat() * 0.3f);
         WaterAniY = -0.07f;
-        M.GameScreen = 8;
+        M.GameScreen = M.GameStart;
     }
 
     @Override
@@ -419,9 +419,9 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
         // changes are posted through Handlers bound to the thread that built the renderer, not
         // made on the GL thread.
         if(mStart.adView!=null){
-            // Screens 0, 22, 9 and 10 hide the banner, and all others show it. A message is sent
+            // Logo, ad, pause and loading hide the banner, and all others show it. A message is sent
             // only when the state differs, not every frame.
-            if (M.GameScreen == 0 || (M.GameScreen == 22) || (M.GameScreen == 9) || (M.GameScreen == 10)) {
+            if (M.GameScreen == M.GameLogo || (M.GameScreen == M.GameADD) || (M.GameScreen == M.GamePause) || (M.GameScreen == M.GameLoading)) {
                 int inv = mStart.adView.getVisibility();
                 if (inv == 0) {
                     try {
@@ -443,8 +443,8 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
         }
 
         if(mStart.adViewRect!=null){
-            // The rectangle ad works the reverse way: it is shown only on screens 9 and 10.
-            if ((M.GameScreen == 9) || (M.GameScreen == 10)) {
+            // The rectangle ad works the reverse way: it is shown only when paused or loading.
+            if ((M.GameScreen == M.GamePause) || (M.GameScreen == M.GameLoading)) {
                 int inv = mStart.adViewRect.getVisibility();
                 if (inv == 4) {
                     try {
@@ -526,7 +526,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
     @Override
     public void onAccelerationChanged(float x, float y, float z) {
         acx = x;
-        if (M.GameScreen == 1) {
+        if (M.GameScreen == M.GamePlay) {
             Player.x -= (x * 0.05f);
             if (Player.x < -1f + mImg_BallMove[0].width() / 2)
                 Player.x = -1f + mImg_BallMove[0].width() / 2;

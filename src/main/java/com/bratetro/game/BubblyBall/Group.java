@@ -47,16 +47,16 @@ public class Group extends Mesh
 		}
 	 switch(M.GameScreen)	
 	 {
-	 case 0:
+	 case M.GameLogo:
 		 System.out.println("LOGOOOOOOO "+counter);
 		 counter++;
 		 mGR.mImg_Logo.draw(gl);
 		 if(counter>50)
 		 {
-			 M.GameScreen=22;
+			 M.GameScreen=M.GameADD;
 		 }
 		 break;
-	 case 7:  //splash
+	 case M.GameSplash:
 
 		 counter++;
 		 if(counter%20==0){AniCnt++;}
@@ -70,10 +70,10 @@ public class Group extends Mesh
 		 mGR.mImg_BallJump[mGR.Player.pos % 4].drawPos(gl, mGR.Player.x, mGR.Player.y);  //splash
 		 DrawDrop(gl);
 		 break; 
-	 case 10:
+	 case M.GameLoading:
 		 DrawLoading(gl);
 		 break;
-	 case 22:
+	 case M.GameADD:
 		 DrawAdd(gl);
 		 break;
 	 default:
@@ -126,7 +126,7 @@ public class Group extends Mesh
 	         screen2worldX(event.getX()), screen2worldY(event.getY()),0.1f)
 	         )
 	     {
-	    	 M.GameScreen=7;
+	    	 M.GameScreen=M.GameSplash;
 	    	 
 	    	 
 	     }
@@ -213,7 +213,7 @@ public class Group extends Mesh
 		
 		if(event.getAction() == MotionEvent.ACTION_UP)
 	{
-			if (M.GameScreen==1)
+			if (M.GameScreen==M.GamePlay)
 			   
 		    {
 		    	soundYpos=-0.85f;
@@ -229,7 +229,7 @@ public class Group extends Mesh
 				M.sound6(mGR.mContext, R.drawable.button);
 				M.setValue=!M.setValue;
 				
-				if(M.GameScreen==1)
+				if(M.GameScreen==M.GamePlay)
 				{
 					
 					if(M.setValue)
@@ -247,7 +247,7 @@ public class Group extends Mesh
 	switch(M.GameScreen)
 	{
 
-	case 7:
+	case M.GameSplash:
 		mGR.mSel=0;
 		 if(CircRectsOverlap(0.6f,-0.65f,mGR.mImg_Play[0].width(), mGR.mImg_Play[0].Height(),
 		   screen2worldX(event.getX()), screen2worldY(event.getY()),0.01f))
@@ -259,7 +259,7 @@ public class Group extends Mesh
 		 if(event.getAction() == MotionEvent.ACTION_UP){
 		  if(mGR.mSel==1)
 		  {
-			 M.GameScreen=8;
+			 M.GameScreen=M.GameStart;
 			 Start4Reset(0.6f, -0.65f); 
 			 M.sound6(mGR.mContext, R.drawable.button);
 			 mGR.mSel=0;
@@ -267,7 +267,7 @@ public class Group extends Mesh
 	   }
 		break;
 		
-	case 10:
+	case M.GameLoading:
 		if(event.getAction() == MotionEvent.ACTION_UP){
 			  if(barx>0)
 			  {
@@ -277,7 +277,7 @@ public class Group extends Mesh
 			       )
 			   {
 				   barx=-2.4f;
-				   M.GameScreen=1;
+				   M.GameScreen=M.GamePlay;
 				   
 			   }
 			  }
@@ -285,14 +285,14 @@ public class Group extends Mesh
 		
 		
 		break;
-	case 3:
-	case 5:
-	case 6:
-	case 1:
-	case 9:
+	case M.GameHighScore:
+	case M.GameAbout:
+	case M.GameHelp:
+	case M.GamePlay:
+	case M.GamePause:
 		mGR.mSel=0;
 		
-		if(M.GameScreen==9)
+		if(M.GameScreen==M.GamePause)
 		{  
 			playYpos=-0.6f;
 		}
@@ -307,7 +307,7 @@ public class Group extends Mesh
 		}
 		
 		
-		if(M.GameScreen==1)
+		if(M.GameScreen==M.GamePlay)
 			   
 	    {
 			System.out.println("IN HOME IFFF");
@@ -331,19 +331,19 @@ public class Group extends Mesh
 			  switch (mGR.mSel) {
 			  case 1:
 				  
-				  if(M.GameScreen==1){
+				  if(M.GameScreen==M.GamePlay){
 					  M.sound6(mGR.mContext, R.drawable.button);
 					  Start4Reset(-0.85f, -0.85f);
-					  M.GameScreen=9;
+					  M.GameScreen=M.GamePause;
 					  M.BgStop();
 					  System.out.println("11111PPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPP");						  
 				  }
-				  else if(M.GameScreen==9)
+				  else if(M.GameScreen==M.GamePause)
 				  {
 					  System.out.println("22222PPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPP");   
 					  M.sound6(mGR.mContext, R.drawable.button);
 					  Start4Reset(-0.85f, -0.85f);
-					  M.GameScreen=1;
+					  M.GameScreen=M.GamePlay;
 					  if(M.setValue)
 					  {
 					   M.BgPlay(mGR.mContext,R.drawable.bg);
@@ -360,7 +360,7 @@ public class Group extends Mesh
 				  mGR.gameReset();
 				  Start4Reset(0.85f, -0.85f);
 				  M.sound6(mGR.mContext, R.drawable.button);
-				  M.GameScreen=8;
+				  M.GameScreen=M.GameStart;
 				  M.BgStop();
 				  break;
 			  default:
@@ -371,10 +371,10 @@ public class Group extends Mesh
 		
 				
 		break;
-	case 2:
+	case M.GameOver:
 		{
 			mGR.mSel=0;
-			if(M.GameScreen==1)
+			if(M.GameScreen==M.GamePlay)
 			{
 				homeYpos=-0.85f;
 			    System.out.println("IN HOME IFFF");
@@ -418,12 +418,12 @@ public class Group extends Mesh
 		
 		break;	
 		
-	case 22:
+	case M.GameADD:
 	{
 		HandleADD(event);
 	}
 		break;
-	case 8: // menu
+	case M.GameStart: // menu
 	{
 		HandleMenu(event);
 	}
@@ -437,7 +437,7 @@ public class Group extends Mesh
 	void reset4Over()
 	{
 		mGR.startY=-2.0f;
-		M.GameScreen=4;
+		M.GameScreen=M.GameRetry2Start;
 		mGR.mSel=0;
 	}
 	
@@ -651,7 +651,7 @@ public class Group extends Mesh
 		    
 			if(mGR.Player.y<-1.2 || mGR.Player.y>1.2){
 				mGR.msg.y=-2.0f;
-				M.GameScreen=2;
+				M.GameScreen=M.GameOver;
 			
 				M.sound5(mGR.mContext, R.drawable.gameover);
 				M.BgStop();
@@ -659,20 +659,20 @@ public class Group extends Mesh
 				
 	}
 	public void onDraw(GL10 gl) {
-		if(8==M.GameScreen){mGR.mImg_bg.draw(gl);}
+		if(M.GameStart==M.GameScreen){mGR.mImg_bg.draw(gl);}
 		
 		DrawBgAnimation(gl);
 		
-		if(M.GameScreen!=1 && M.GameScreen!=9)
+		if(M.GameScreen!=M.GamePlay && M.GameScreen!=M.GamePause)
 		{
 			startScreen();
 		}
-		if(M.GameScreen==1)
+		if(M.GameScreen==M.GamePlay)
 		{
 			GameLogic(); 
 		}
 			
-		if(M.GameScreen==4)
+		if(M.GameScreen==M.GameRetry2Start)
     	{
 			mGR.Player.vy=0;
 			mGR.Player.y=-mGR.mImg_BallMove[0].Height();
@@ -693,7 +693,7 @@ public class Group extends Mesh
 			}
 				
     	}
-		if(M.GameScreen==1 || M.GameScreen==9)
+		if(M.GameScreen==M.GamePlay || M.GameScreen==M.GamePause)
 		{
 			for (int i = 0; i < mGR.mSweet.length; i++) {
 				  if(mGR.mSweet[i].y > -1.3f )
@@ -720,7 +720,7 @@ public class Group extends Mesh
 		
 		
 		
-		if(M.GameScreen!=5 && M.GameScreen!=3 && M.GameScreen!=6)
+		if(M.GameScreen!=M.GameAbout && M.GameScreen!=M.GameHighScore && M.GameScreen!=M.GameHelp)
 		{
 			
 			mGR.mImg_start[0].drawPos(gl, -0.01f,(float)mGR.startY+consta*1.0f-0.1f);
@@ -728,7 +728,7 @@ public class Group extends Mesh
 			mGR.mImg_About[0].drawPos(gl, -0.01f,(float)mGR.startY-consta*0.1f+0.07f-0.1f);
 			mGR.mImg_Help[0].drawPos(gl, -0.01f,(float)mGR.startY-consta*0.0f-0.12f-0.1f);
 			mGR.mImg_Exit[0].drawPos(gl, -0.01f,(float)mGR.startY-consta*1.0f+0.072f-0.1f);
-			if(M.GameScreen!=5 && M.GameScreen!=3 && M.GameScreen!=6 && M.GameScreen!=1 && M.GameScreen!=9 && M.GameScreen!=2)
+			if(M.GameScreen!=M.GameAbout && M.GameScreen!=M.GameHighScore && M.GameScreen!=M.GameHelp && M.GameScreen!=M.GamePlay && M.GameScreen!=M.GamePause && M.GameScreen!=M.GameOver)
 			
 			{
 				
@@ -772,7 +772,7 @@ public class Group extends Mesh
 		
 		mGR.mImg_msg[mGR.msg.pos % 2].drawPos(gl, mGR.msg.x, mGR.msg.y);
 		
-		if(M.GameScreen==3)
+		if(M.GameScreen==M.GameHighScore)
 		{
 			
 			String str = "" + mGR.Hscore;
@@ -780,18 +780,18 @@ public class Group extends Mesh
 			mGR.mImg_highScore.drawPos(gl, 0,0);
 			drawNumber(gl,mGR.Hscore,-0.07f-dx/2.0f,0.0f);
 		}
-		if(M.GameScreen==5)
+		if(M.GameScreen==M.GameAbout)
 		{
 			mGR.mImg_AboutText.drawPos(gl, 0,0);
 			mGR.mImg_Back[0].drawPos(gl, 0.8f,-0.6f);
 		}
-		if(M.GameScreen==6)
+		if(M.GameScreen==M.GameHelp)
 		{
 			mGR.mImg_HelpTex.drawPos(gl, 0,0);
 			mGR.mImg_Back[0].drawPos(gl, 0.8f,-0.6f);
 		}
 			
-		if(M.GameScreen==2)
+		if(M.GameScreen==M.GameOver)
 		{
 			String str = "" + mGR.score;
 			float dx = str.length()*mGR.mTex_Font[0].width()/2.0f;
@@ -800,23 +800,23 @@ public class Group extends Mesh
 		}
 		
 		
-		if(M.GameScreen==1)
+		if(M.GameScreen==M.GamePlay)
 		{
 			mGR.mImg_Pause[0].drawPos(gl, -0.8f,-0.85f);
 			if(mGR.mSel==1){
 				mGR.mImg_Pause[1].drawPos(gl, -0.8f,-0.85f);
 			}
 		}
-		if(M.GameScreen==9)
+		if(M.GameScreen==M.GamePause)
 		{
 			mGR.mImg_Play[0].drawPos(gl,-0.8f,-0.6f);
 			if(mGR.mSel==1){mGR.mImg_Play[1].drawPos(gl,-0.8f,-0.6f);}
 		}
-		if(M.GameScreen==3 || M.GameScreen==1 || M.GameScreen==2 || M.GameScreen==9)
+		if(M.GameScreen==M.GameHighScore || M.GameScreen==M.GamePlay || M.GameScreen==M.GameOver || M.GameScreen==M.GamePause)
 		{
 			   
 			
-			if(M.GameScreen==1)
+			if(M.GameScreen==M.GamePlay)
  		    {
 				mGR.mImg_Back[0].drawPos(gl, 0.8f,-0.85f);
 		    }
@@ -826,7 +826,7 @@ public class Group extends Mesh
 		    }
 		}
 		
-			if(M.GameScreen==1){
+			if(M.GameScreen==M.GamePlay){
 				mGR.mImg_DScore.drawPos(gl, -0.73f,0.70f);
 				drawNumber(gl, mGR.score,-0.38f,0.7f);
 			}
@@ -844,7 +844,7 @@ public class Group extends Mesh
 			mGR.mImg_BallMove [ mGR.counter1 %4 ].
         	    drawPos(gl, mGR.Player.x, mGR.Player.y);
 		}
-		if(M.GameScreen==1)
+		if(M.GameScreen==M.GamePlay)
 		{
 			mGR.mImg_sound[M.setValue ? 0 : 1].drawPos(gl,0f,-0.85f);
 		}
@@ -860,7 +860,7 @@ public class Group extends Mesh
 				mGR.mTex_StarAni[mGR.mStarAni[i].star].drawScal(gl, mGR.mStarAni[i].scal, mGR.mStarAni[i].scal, mGR.mStarAni[i].x,mGR.mStarAni[i].y);
 			}
 		}
-		if(mGR.newScore<50 && M.GameScreen==1){
+		if(mGR.newScore<50 && M.GameScreen==M.GamePlay){
 			mGR.newScore++;
 			mGR.mTex_newscore.draw(gl);
 			Start4Reset((mGR.mRand.nextInt(160)+20)/100f-1.0f,(mGR.mRand.nextInt(160)+20)/100f-1.0f);
@@ -937,7 +937,7 @@ public class Group extends Mesh
 	void HandleMenu(MotionEvent event)
 	{
 		mGR.mSel=0;
-		if( M.GameScreen!=5 && M.GameScreen!=3 && M.GameScreen!=6 && M.GameScreen!=1 && M.GameScreen!=9 && M.GameScreen!=2)
+		if( M.GameScreen!=M.GameAbout && M.GameScreen!=M.GameHighScore && M.GameScreen!=M.GameHelp && M.GameScreen!=M.GamePlay && M.GameScreen!=M.GamePause && M.GameScreen!=M.GameOver)
 		{ 
 			if(CircRectsOverlap(0.875f,-0.535f,mGR.mTex_Twitter.width()/2.0f, mGR.mTex_Twitter.Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.1f))
 			{
@@ -977,7 +977,7 @@ public class Group extends Mesh
   
 	if(event.getAction() == MotionEvent.ACTION_UP)
 	{
-		if( M.GameScreen!=5 && M.GameScreen!=3 && M.GameScreen!=6 && M.GameScreen!=1 && M.GameScreen!=9 && M.GameScreen!=2)
+		if( M.GameScreen!=M.GameAbout && M.GameScreen!=M.GameHighScore && M.GameScreen!=M.GameHelp && M.GameScreen!=M.GamePlay && M.GameScreen!=M.GamePause && M.GameScreen!=M.GameOver)
 		{
 			if(mGR.mTwtSel==1)
 			{
@@ -1011,22 +1011,22 @@ public class Group extends Mesh
 	  switch (mGR.mSel) {
 	  case 1:
 		  barx=-2.4f;
-		  M.GameScreen=10;
+		  M.GameScreen=M.GameLoading;
 		  
 		  break;
 	  case 2:
-		  M.GameScreen=3;
+		  M.GameScreen=M.GameHighScore;
 		  
 		  break;
 	  case 3:
-		  M.GameScreen=5;
+		  M.GameScreen=M.GameAbout;
 		  break;
 	  case 4:
-		  M.GameScreen=6;
+		  M.GameScreen=M.GameHelp;
 		  break;
 	  case 5:
 		  counter=0;
-		  M.GameScreen=8;
+		  M.GameScreen=M.GameStart;
 		  GameRenderer.mStart.get();
 		  break;
 	  default:
