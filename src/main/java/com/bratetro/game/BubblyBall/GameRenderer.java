@@ -9,6 +9,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -68,7 +69,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
     int resumeCounter = 0;
     int newScore = 500, mTime = 20, score = 0, Hscore,
 			speenCounter = 50, BgNo = 0;
-    float PlayerSpeed = 0.02f;
+    float PlayerSpeed = M.xIncSlow;
     float startY, WaterAniY;
 
     /**
@@ -332,7 +333,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
                 con.disconnect();
                 if(bitm!=null){
                     // Same scale as add(). For example, a 480x80 image becomes a 1.0 x 0.1 plane.
-                    SP=new SimplePlane(bitm.getWidth()/(float)480,bitm.getHeight()/(float)800);
+                    SP=new SimplePlane(bitm.getWidth()/M.mMaxX,bitm.getHeight()/M.mMaxY);
                     SP.loadBitmap(bitm);
                 }
             }
@@ -422,19 +423,17 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
             // Logo, ad, pause and loading hide the banner, and all others show it. A message is sent
             // only when the state differs, not every frame.
             if (M.GameScreen == M.GameLogo || (M.GameScreen == M.GameADD) || (M.GameScreen == M.GamePause) || (M.GameScreen == M.GameLoading)) {
-                int inv = mStart.adView.getVisibility();
-                if (inv == 0) {
+                if (mStart.adView.getVisibility() == View.VISIBLE) {
                     try {
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(View.INVISIBLE);
                     } catch (Exception e) {
 
                     }
                 }
             } else {
-                int inv = mStart.adView.getVisibility();
-                if (inv == 4) {
+                if (mStart.adView.getVisibility() == View.INVISIBLE) {
                     try {
-                        handler.sendEmptyMessage(0);
+                        handler.sendEmptyMessage(View.VISIBLE);
                     } catch (Exception e) {
 
                     }
@@ -445,19 +444,17 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
         if(mStart.adViewRect!=null){
             // The rectangle ad works the reverse way: it is shown only when paused or loading.
             if ((M.GameScreen == M.GamePause) || (M.GameScreen == M.GameLoading)) {
-                int inv = mStart.adViewRect.getVisibility();
-                if (inv == 4) {
+                if (mStart.adViewRect.getVisibility() == View.INVISIBLE) {
                     try {
-                        handlerRect.sendEmptyMessage(0);
+                        handlerRect.sendEmptyMessage(View.VISIBLE);
                     } catch (Exception e) {
 
                     }
                 }
             } else {
-                int inv = mStart.adViewRect.getVisibility();
-                if (inv == 0) {
+                if (mStart.adViewRect.getVisibility() == View.VISIBLE) {
                     try {
-                        handlerRect.sendEmptyMessage(4);
+                        handlerRect.sendEmptyMessage(View.INVISIBLE);
                     } catch (Exception e) {
 
                     }
@@ -549,8 +546,8 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
         SimplePlane SP = null;
         Bitmap b = LoadImgfromAsset(ID);
         try {
-            SP = new SimplePlane(b.getWidth() / (float) 480, b.getHeight()
-                    / (float) 800);
+            SP = new SimplePlane(b.getWidth() / M.mMaxX, b.getHeight()
+                    / M.mMaxY);
             SP.loadBitmap(b);
         } catch (Exception e) {
         }
@@ -585,8 +582,8 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
     SimplePlane addBitmap(Bitmap b) {
         SimplePlane SP = null;
         try {
-            SP = new SimplePlane(b.getWidth() / (float) 480, b.getHeight()
-                    / (float) 800);
+            SP = new SimplePlane(b.getWidth() / M.mMaxX, b.getHeight()
+                    / M.mMaxY);
             SP.loadBitmap(b);
         } catch (Exception e) {
         }

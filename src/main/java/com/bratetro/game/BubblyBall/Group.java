@@ -518,10 +518,10 @@ public class Group extends Mesh
 						
 			if(mGR.speenCounter>=50)
 			{
-				mGR.PlayerSpeed=0.04f;
+				mGR.PlayerSpeed=M.xIncNormal;
 			}
 		    
-		    float Dcr=-0.5f*mGR.PlayerSpeed;
+		    float Dcr=M.Dc*mGR.PlayerSpeed;
 		        
 		        Retry2Start();  
 		        mGR.Player.tuch=false;
@@ -569,8 +569,8 @@ public class Group extends Mesh
 							mGR.msg.pos=mGR.mSweet[i].gift;
 							mGR.msg.y=-1.0f; 
 							mGR.msg.vy=0f;
-							if(mGR.mSweet[i].gift==0){mGR.PlayerSpeed=0.06f;}
-							else {mGR.PlayerSpeed=0.02f;}
+							if(mGR.mSweet[i].gift==0){mGR.PlayerSpeed=M.xIncFast;}
+							else {mGR.PlayerSpeed=M.xIncSlow;}
 							
 							M.sound4(mGR.mContext, R.drawable.take);
 							mGR.speenCounter=0;
@@ -584,7 +584,7 @@ public class Group extends Mesh
 						float get = (mGR.Player.vy > 0) ? j * 0.15f : j * -0.15f;
 					    if(CircRectsOverlap((float)mGR.mSweet[i].x-mGR.mImg_strip[0].width()/2.0f-0.15f, mGR.mSweet[i].y, 
 					    		mGR.mImg_strip[0].width()/2.0f, mGR.mImg_strip[0].Height()/2.0f,
-					   			    mGR.Player.x, mGR.Player.y + get,r)||CircRectsOverlap((float)mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+0.50f+0.15f, mGR.mSweet[i].y, 
+					   			    mGR.Player.x, mGR.Player.y + get,r)||CircRectsOverlap((float)mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+M.gapWidth+0.15f, mGR.mSweet[i].y, 
     		mGR.mImg_strip[0].width()/2.0f, mGR.mImg_strip[0].Height()/2.0f,
 		   			    mGR.Player.x, mGR.Player.y + get,r))
 						 {
@@ -616,8 +616,8 @@ public class Group extends Mesh
 						 float x=mGR.mRand.nextInt(160)/100.0f;
 						 x+=-0.80f;
 						 int g=mGR.mRand.nextInt(20);
-						 float sy=( (i==0) ?  mGR.mSweet[mGR.mSweet.length-1].y-mGR.mRand.nextFloat()%0.5f + -0.4f:
-							 mGR.mSweet[i-1].y-mGR.mRand.nextFloat()%0.5f + -0.4f
+						 float sy=( (i==0) ?  mGR.mSweet[mGR.mSweet.length-1].y-mGR.mRand.nextFloat()%0.5f + M.Diff:
+							 mGR.mSweet[i-1].y-mGR.mRand.nextFloat()%0.5f + M.Diff
 						 );
 						 
 						 mGR.mSweet[i].setSweet(x, sy,g,false,mGR.mRand.nextInt(mGR.mImg_strip.length) );
@@ -682,7 +682,7 @@ public class Group extends Mesh
 			for (int i = 0; i < mGR.mSweet.length; i++) {
 				   
 				if (mGR.mSweet[i].y > -1.5) {
-					mGR.mSweet[i].y -= 0.05f;
+					mGR.mSweet[i].y -= M.decMy;
 				}
 			}
 			Retry2Start();
@@ -703,7 +703,7 @@ public class Group extends Mesh
 					          mGR.mSweet[i].y);
 					  
 					  mGR.mImg_strip[mGR.mSweet[i].stripNo].
-					      drawPos(gl, (float)mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+0.50f,
+					      drawPos(gl, (float)mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+M.gapWidth,
 					          mGR.mSweet[i].y);
 					  
 					  

@@ -300,9 +300,9 @@ public class M {
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
 		try {
-			 // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole file. The context
+			 // MODE_PRIVATE makes each write replace the whole file. The context
 			 // must be an Activity, or the cast throws and only a log line results.
-			 fOut = ((Activity) context).openFileOutput(Filename,0);
+			 fOut = ((Activity) context).openFileOutput(Filename,Context.MODE_PRIVATE);
 			 osw = new OutputStreamWriter(fOut);
 			 osw.write(data);
 			 osw.flush();
