@@ -561,7 +561,7 @@ public class Group extends Mesh
 					 mGR.mSweet[i].y-=Dcr;
 					 float r = mGR.mImg_BallMove[0].width()/2.0f;
 					 
-					if(CircRectsOverlap((float)mGR.mSweet[i].x+0.25f, mGR.mSweet[i].y, mGR.mImg_Speed[0].width(),mGR.mImg_Speed[0].Height(),mGR.Player.x+r,mGR.Player.y+r,r))
+					if(CircRectsOverlap(mGR.mSweet[i].x+0.25f, mGR.mSweet[i].y, mGR.mImg_Speed[0].width(),mGR.mImg_Speed[0].Height(),mGR.Player.x+r,mGR.Player.y+r,r))
 					{
 						
 						if(mGR.mSweet[i].gift==0 || mGR.mSweet[i].gift==1)
@@ -582,9 +582,9 @@ public class Group extends Mesh
 					 for (int j = 0; j < m; j++) 
 					 {
 						float get = (mGR.Player.vy > 0) ? j * 0.15f : j * -0.15f;
-					    if(CircRectsOverlap((float)mGR.mSweet[i].x-mGR.mImg_strip[0].width()/2.0f-0.15f, mGR.mSweet[i].y, 
+					    if(CircRectsOverlap(mGR.mSweet[i].x-mGR.mImg_strip[0].width()/2.0f-0.15f, mGR.mSweet[i].y, 
 					    		mGR.mImg_strip[0].width()/2.0f, mGR.mImg_strip[0].Height()/2.0f,
-					   			    mGR.Player.x, mGR.Player.y + get,r)||CircRectsOverlap((float)mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+M.gapWidth+0.15f, mGR.mSweet[i].y, 
+					   			    mGR.Player.x, mGR.Player.y + get,r)||CircRectsOverlap(mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+M.gapWidth+0.15f, mGR.mSweet[i].y, 
     		mGR.mImg_strip[0].width()/2.0f, mGR.mImg_strip[0].Height()/2.0f,
 		   			    mGR.Player.x, mGR.Player.y + get,r))
 						 {
@@ -699,18 +699,18 @@ public class Group extends Mesh
 				  if(mGR.mSweet[i].y > -1.3f )
 				  {
 					  mGR.mImg_strip[mGR.mSweet[i].stripNo].
-					      drawPos(gl, (float)mGR.mSweet[i].x-mGR.mImg_strip[0].width()/2.0f,
+					      drawPos(gl, mGR.mSweet[i].x-mGR.mImg_strip[0].width()/2.0f,
 					          mGR.mSweet[i].y);
 					  
 					  mGR.mImg_strip[mGR.mSweet[i].stripNo].
-					      drawPos(gl, (float)mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+M.gapWidth,
+					      drawPos(gl, mGR.mSweet[i].x+mGR.mImg_strip[0].width()/2.0f+M.gapWidth,
 					          mGR.mSweet[i].y);
 					  
 					  
 					  if(mGR.mSweet[i].gift==0 || mGR.mSweet[i].gift==1)
 					  {
 						  mGR.mImg_Speed[mGR.mSweet[i].gift].
-					          drawPos(gl, (float)mGR.mSweet[i].x+mGR.mImg_Speed[0].width()/2.0f,
+					          drawPos(gl, mGR.mSweet[i].x+mGR.mImg_Speed[0].width()/2.0f,
 					           mGR.mSweet[i].y+mGR.mImg_Speed[0].Height()/2.0f);
 					  
 					  }
@@ -723,11 +723,11 @@ public class Group extends Mesh
 		if(M.GameScreen!=M.GameAbout && M.GameScreen!=M.GameHighScore && M.GameScreen!=M.GameHelp)
 		{
 			
-			mGR.mImg_start[0].drawPos(gl, -0.01f,(float)mGR.startY+consta*1.0f-0.1f);
-			mGR.mImg_score[0].drawPos(gl, -0.01f,(float)mGR.startY+consta*0.55f-0.1f);
-			mGR.mImg_About[0].drawPos(gl, -0.01f,(float)mGR.startY-consta*0.1f+0.07f-0.1f);
-			mGR.mImg_Help[0].drawPos(gl, -0.01f,(float)mGR.startY-consta*0.0f-0.12f-0.1f);
-			mGR.mImg_Exit[0].drawPos(gl, -0.01f,(float)mGR.startY-consta*1.0f+0.072f-0.1f);
+			mGR.mImg_start[0].drawPos(gl, -0.01f,mGR.startY+consta*1.0f-0.1f);
+			mGR.mImg_score[0].drawPos(gl, -0.01f,mGR.startY+consta*0.55f-0.1f);
+			mGR.mImg_About[0].drawPos(gl, -0.01f,mGR.startY-consta*0.1f+0.07f-0.1f);
+			mGR.mImg_Help[0].drawPos(gl, -0.01f,mGR.startY-consta*0.0f-0.12f-0.1f);
+			mGR.mImg_Exit[0].drawPos(gl, -0.01f,mGR.startY-consta*1.0f+0.072f-0.1f);
 			if(M.GameScreen!=M.GameAbout && M.GameScreen!=M.GameHighScore && M.GameScreen!=M.GameHelp && M.GameScreen!=M.GamePlay && M.GameScreen!=M.GamePause && M.GameScreen!=M.GameOver)
 			
 			{
@@ -753,19 +753,19 @@ public class Group extends Mesh
 			switch (mGR.mSel) 
 			{
 			case 1:
-				mGR.mImg_start[1].drawPos(gl, -0.01f,(float)mGR.startY+consta*1.0f-0.1f);
+				mGR.mImg_start[1].drawPos(gl, -0.01f,mGR.startY+consta*1.0f-0.1f);
 				break;
 			case 2:
-				mGR.mImg_score[1].drawPos(gl, -0.01f,(float)mGR.startY+consta*0.55f-0.1f);
+				mGR.mImg_score[1].drawPos(gl, -0.01f,mGR.startY+consta*0.55f-0.1f);
 				break;
 			case 3:
-				mGR.mImg_About[1].drawPos(gl, -0.01f,(float)mGR.startY-consta*0.1f+0.07f-0.1f);
+				mGR.mImg_About[1].drawPos(gl, -0.01f,mGR.startY-consta*0.1f+0.07f-0.1f);
 				break;
 			case 4:
-				mGR.mImg_Help[1].drawPos(gl, -0.01f,(float)mGR.startY-consta*0.0f-0.12f-0.1f);
+				mGR.mImg_Help[1].drawPos(gl, -0.01f,mGR.startY-consta*0.0f-0.12f-0.1f);
 				break;
 			case 5:
-				mGR.mImg_Exit[1].drawPos(gl, -0.01f,(float)mGR.startY-consta*1.0f+0.072f-0.1f);
+				mGR.mImg_Exit[1].drawPos(gl, -0.01f,mGR.startY-consta*1.0f+0.072f-0.1f);
 				break;
 			}
 		}
@@ -907,8 +907,6 @@ public class Group extends Mesh
 		      }
 		  }
 		  
-		  float f = mGR.mImg_SmallBg[mGR.BgNo].Height()/2.0f ;
-		  
 		  DrawLeaf(gl);
 		  
 	}
@@ -951,25 +949,25 @@ public class Group extends Mesh
 			}
 		}
 		
-		if(CircRectsOverlap(-0.01f,(float)mGR.startY+consta*1.0f-0.1f,mGR.mImg_start[0].width()/2.0f, mGR.mImg_start[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
+		if(CircRectsOverlap(-0.01f,mGR.startY+consta*1.0f-0.1f,mGR.mImg_start[0].width()/2.0f, mGR.mImg_start[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
 		{
 			mGR.mSel=1;
 		}
-		if(CircRectsOverlap(-0.01f,(float)mGR.startY+consta*0.550f-0.1f,mGR.mImg_score[0].width()/2.0f, mGR.mImg_score[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
+		if(CircRectsOverlap(-0.01f,mGR.startY+consta*0.550f-0.1f,mGR.mImg_score[0].width()/2.0f, mGR.mImg_score[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
 		{
 		  mGR.mSel=2;
 		}
-		if(CircRectsOverlap(-0.01f,(float)mGR.startY-consta*0.1f+0.07f-0.1f,mGR.mImg_About[0].width()/2.0f, mGR.mImg_About[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
+		if(CircRectsOverlap(-0.01f,mGR.startY-consta*0.1f+0.07f-0.1f,mGR.mImg_About[0].width()/2.0f, mGR.mImg_About[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
 		{
 			mGR.mSel=3;
 		}
 		
-		if(CircRectsOverlap(-0.01f,(float)mGR.startY-consta*0.0f-0.12f-0.1f,mGR.mImg_Help[0].width()/2.0f, mGR.mImg_Help[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
+		if(CircRectsOverlap(-0.01f,mGR.startY-consta*0.0f-0.12f-0.1f,mGR.mImg_Help[0].width()/2.0f, mGR.mImg_Help[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
 		{
 			mGR.mSel=4;
 		}
 
-		if(CircRectsOverlap(-0.01f,(float)mGR.startY-consta*1.0f+0.072f-0.1f,mGR.mImg_Exit[0].width()/2.0f, mGR.mImg_Exit[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
+		if(CircRectsOverlap(-0.01f,mGR.startY-consta*1.0f+0.072f-0.1f,mGR.mImg_Exit[0].width()/2.0f, mGR.mImg_Exit[0].Height()/2.0f,screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f))
 		{
 			mGR.mSel=5;
 		}
@@ -1034,7 +1032,7 @@ public class Group extends Mesh
 	  }
 	  if(mGR.mSel!=0){
 		  M.sound6(mGR.mContext, R.drawable.button);
-		  Start4Reset(-0.4f, mGR.startY-consta*((float)mGR.mSel-2.0f));
+		  Start4Reset(-0.4f, mGR.startY-consta*(mGR.mSel-2.0f));
 	  }
 	  mGR.mSel=0;
    }
@@ -1055,13 +1053,11 @@ public class Group extends Mesh
 			    }
 	}
 	float screen2worldX(float screenX){
-		  float c =(screenX/(float)M.ScreenWidth-0.5f)*2.0f;
-		  return c;	  
+		  return (screenX/M.ScreenWidth-0.5f)*2.0f;
 	}
 	  
 	  float screen2worldY(float screenY){
-		float c = (screenY/(float)M.ScreenHieght-0.5f)*-2.0f;  
-		return c;
+		return (screenY/M.ScreenHieght-0.5f)*-2.0f;
 	  }
    boolean Rect2RectIntersection (float ax,float ay,float adx,float ady,float bx,float by,float bdx,float bdy){
 		return ax+adx>bx && ay+ady>by && bx+bdx>ax && by+bdy>ay ;
@@ -1081,7 +1077,7 @@ public class Group extends Mesh
 		float dx = mGR.mTex_Font[0].width();
 		String strs = "" + no;
 		for (int i = 0; i < strs.length(); i++) {
-			int k = (int) (strs.charAt(i) - '0');
+			int k = strs.charAt(i) - '0';
 			if (k >= 0 && k < mGR.mTex_Font.length) {
 				mGR.mTex_Font[k].drawPos(gl, i * dx + x, y);
 			}

@@ -33,7 +33,7 @@ public class InterstitialActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_interstitial);
-		spinner=(ProgressBar)findViewById(R.id.progressBar1);
+		spinner=findViewById(R.id.progressBar1);
 		// The Key extra, default true, is copied into M.setValue once the ad closes or fails.
 		data = getIntent().getBooleanExtra("Key", true);
 		

@@ -68,7 +68,7 @@ public class Start extends Activity {
 
 		mRenderer = new GameRenderer(this);
 		setContentView(R.layout.game);
-		mGLView = (GLSurfaceView) findViewById(R.id.vortexview);
+		mGLView = findViewById(R.id.vortexview);
 		// Keeps the textures that Mesh loads once.
 		mGLView.setPreserveEGLContextOnPause(true);
 		mGLView.setRenderer(mRenderer);
