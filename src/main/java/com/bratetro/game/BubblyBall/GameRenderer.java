@@ -32,10 +32,10 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
      */
     static final String imageLocation = "http://ads.example/AndroidInHouseAds/ads.jpg";
     static final String imageLocation2 = "http://ads.example/androidinhouseads2/ads2.jpg";
-    private int x;
+    private int linkRead;
     private URL imageURL;
     private Bitmap bitm;
-    volatile String str1, str2;
+    volatile String adLink, adPackage;
     private SimplePlane SP;
     final Group root;
     Random mRand = new Random();
@@ -232,7 +232,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
                 mImg_plant2[i] = add("plant/plant2" + i + ".png");
             }
 
-            M.setValue = true;
+            M.soundOn = true;
 
             // Ninja object hold data of one ball player
             Player = new Ninja();
@@ -273,9 +273,9 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
 
 
     /**
-     * Reads a text file from the ad host. Its first line goes to str1 and the last of the
-     * remaining lines to str2. Any exception is printed and ends the fetch, and the method then
-     * returns whatever SP holds.
+     * Reads a text file from the ad host. Its first line goes to adLink and the last of the
+     * remaining lines to adPackage. Any exception is printed and ends the fetch, and the method
+     * then returns whatever SP holds.
      */
     SimplePlane loadImageServer()
     {
@@ -288,38 +288,38 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
 
             String inputLine;
 
-            // First line goes to str1, the last of the following lines to str2
+            // First line goes to adLink, the last of the following lines to adPackage
             while ((inputLine = in.readLine()) != null)
             {
                 System.out.println("111TEXTTTTTTTTTTTTTTTTTTTTTT "+inputLine);
 
-                // x starts at 0, so only the first line ever read goes to str1. Once x is set to 9
-                // it stays nonzero for later lines and later calls.
-                if(x==0)
+                // linkRead starts at 0, so only the first line ever read goes to adLink. Once set to
+                // 9 it stays nonzero for later lines and later calls.
+                if(linkRead==0)
                 {
-                    str1= inputLine;
-                    x=9;
+                    adLink= inputLine;
+                    linkRead=9;
                     continue;
                 }
                 else if(inputLine!=null)
                 {
-                    str2=inputLine;
+                    adPackage=inputLine;
                 }
 
-                System.out.println("222TEXTTTTTTTTTTTTTTTTTTTTTT "+str2);
+                System.out.println("222TEXTTTTTTTTTTTTTTTTTTTTTT "+adPackage);
             }
             in.close();
 
-            System.out.println("444EXTTTTTTTTTTTTTTTTTTTTTT "+str2);
+            System.out.println("444EXTTTTTTTTTTTTTTTTTTTTTT "+adPackage);
             // Exact match after trimming whitespace.
-            if(str2.trim().equals("com.bratetro.game.BubblyBall"))
+            if(adPackage.trim().equals("com.bratetro.game.BubblyBall"))
             {
-                System.out.println("5555EXTTTTTTTTTTTTTTTTTTTTTT "+str2);
+                System.out.println("5555EXTTTTTTTTTTTTTTTTTTTTTT "+adPackage);
                 imageURL = new URL(imageLocation2);
             }
             else
             {
-                System.out.println("666XTTTTTTTTTTTTTTTTTTTTTT "+str2);
+                System.out.println("666XTTTTTTTTTTTTTTTTTTTTTT "+adPackage);
                 imageURL = new URL(imageLocation);
             }
 

@@ -108,7 +108,7 @@ public class Group extends Mesh
 		mGR.mTexAdd.drawPos(gl,0f,0f);
 		mGR.mTexSkip.drawPos(gl, 0.8f, -0.75f);
 	}
-	private int y=0;
+	private int linkRead=0;
 	boolean HandleADD(MotionEvent event)
 	 {
 	  mGR.mMenuSel=0;
@@ -134,17 +134,17 @@ public class Group extends Mesh
 	     {
 
 	             try {
-	            	 System.out.println("AAAAAAAAAAAAAAAAAAAA "+mGR.str2);
+	            	 System.out.println("AAAAAAAAAAAAAAAAAAAA "+mGR.adPackage);
 	            	 URL url; 
-	            	 if(mGR.str2.trim().equals("com.bratetro.game.BubblyBall"))
+	            	 if(mGR.adPackage.trim().equals("com.bratetro.game.BubblyBall"))
 	            	 {
-	            		 System.out.println("22222AAAAAAAAAAAAAAAAAAAA "+mGR.str2);
+	            		 System.out.println("22222AAAAAAAAAAAAAAAAAAAA "+mGR.adPackage);
 	            		 url = new URL("http://www.studio.example/androidinhouseads2/googleplayurl2.txt");
 	            	 }
 	            	 else
 	            	 {
 	                  url = new URL("http://www.studio.example/AndroidInHouseAds/GooglePlayURL.txt");
-	                   	 System.out.println("3333333AAAAAAAAAAAAAAAAAAAA "+mGR.str2);
+	                   	 System.out.println("3333333AAAAAAAAAAAAAAAAAAAA "+mGR.adPackage);
 	            	 }
 	                 BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
 	                 
@@ -156,15 +156,15 @@ public class Group extends Mesh
 		                	
 		                     System.out.println("3333TEXTTTTTTTTTTTTTTTTTTTTTT "+line);
 		                     
-		                     if(y==0)
+		                     if(linkRead==0)
 		                     {
-		                     mGR.str1=line;
-		                     y=9;
+		                     mGR.adLink=line;
+		                     linkRead=9;
 		                     }
 		                     else
 		                     {
 		                    	 
-		                         mGR.str2=line;
+		                         mGR.adPackage=line;
 		                    	
 		                     }
 	                                    
@@ -176,11 +176,11 @@ public class Group extends Mesh
 	               
 	                 }catch(Exception e) {e.printStackTrace();}
 	                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
-	                 System.out.println("SSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSS "+ mGR.str1);
+	                 System.out.println("SSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSS "+ mGR.adLink);
 	                 	                 
-	                 if(mGR.str1!=null && isStoreOrWebUri(mGR.str1))
+	                 if(mGR.adLink!=null && isStoreOrWebUri(mGR.adLink))
 	                 {
-	                      intent1.setData(Uri.parse(mGR.str1));
+	                      intent1.setData(Uri.parse(mGR.adLink));
 	                 }
 	                 
 	                 
@@ -227,12 +227,12 @@ public class Group extends Mesh
 			{
 				System.out.println("SSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSS");
 				M.sound6(mGR.mContext, R.drawable.button);
-				M.setValue=!M.setValue;
+				M.soundOn=!M.soundOn;
 				
 				if(M.GameScreen==M.GamePlay)
 				{
 					
-					if(M.setValue)
+					if(M.soundOn)
 					{
 						M.BgPlay(mGR.mContext, R.drawable.bg);	
 					}
@@ -344,7 +344,7 @@ public class Group extends Mesh
 					  M.sound6(mGR.mContext, R.drawable.button);
 					  Start4Reset(-0.85f, -0.85f);
 					  M.GameScreen=M.GamePlay;
-					  if(M.setValue)
+					  if(M.soundOn)
 					  {
 					   M.BgPlay(mGR.mContext,R.drawable.bg);
 					  }
@@ -846,11 +846,11 @@ public class Group extends Mesh
 		}
 		if(M.GameScreen==M.GamePlay)
 		{
-			mGR.mImg_sound[M.setValue ? 0 : 1].drawPos(gl,0f,-0.85f);
+			mGR.mImg_sound[M.soundOn ? 0 : 1].drawPos(gl,0f,-0.85f);
 		}
 		else
 		{
-			mGR.mImg_sound[M.setValue ? 0 : 1].drawPos(gl,0f,-0.6f);
+			mGR.mImg_sound[M.soundOn ? 0 : 1].drawPos(gl,0f,-0.6f);
 		}
 		
 		for (int i = 0; i < mGR.mStarAni.length; i++) {

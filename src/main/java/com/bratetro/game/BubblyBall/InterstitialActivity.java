@@ -15,7 +15,7 @@ public class InterstitialActivity extends Activity {
 	private InterstitialAd mInterstitial;
 	private Button mShowButton;
 	private ProgressBar spinner;
-	private boolean data;
+	private boolean soundOn;
 	private int no;
 	boolean exit;
 	GameRenderer rend;
@@ -34,8 +34,8 @@ public class InterstitialActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_interstitial);
 		spinner=findViewById(R.id.progressBar1);
-		// The Key extra, default true, is copied into M.setValue once the ad closes or fails.
-		data = getIntent().getBooleanExtra("Key", true);
+		// The Key extra, default true, is copied into M.soundOn once the ad closes or fails.
+		soundOn = getIntent().getBooleanExtra("Key", true);
 		
 			mInterstitial = new InterstitialAd(this);
 			mInterstitial.setAdUnitId(getResources().getString(
@@ -56,7 +56,7 @@ public class InterstitialActivity extends Activity {
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
 					super.onAdFailedToLoad(errorCode);
-					M.setValue = data;
+					M.soundOn = soundOn;
 					M.Adclosed = true;
 					finish();
 				}
@@ -64,7 +64,7 @@ public class InterstitialActivity extends Activity {
 				@Override
 				public void onAdClosed() {
 					super.onAdClosed();
-					M.setValue = data;
+					M.soundOn = soundOn;
 					M.Adclosed = true;
 					finish();
 				}
@@ -90,7 +90,7 @@ public class InterstitialActivity extends Activity {
 		}
 	}
 	/**
-	 * Back finishes without setting M.Adclosed or M.setValue.
+	 * Back finishes without setting M.Adclosed or M.soundOn.
 	 */
 	@Override public void onBackPressed() {
 		finish();

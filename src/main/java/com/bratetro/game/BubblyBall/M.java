@@ -67,7 +67,7 @@ public class M {
 	public static final String MY_AD_UNIT_IDBU = "YOUR_AD_UNIT_ID";
 	
 	private static MediaPlayer mp = null;
-	public static boolean setValue = true; // for sound on/off
+	public static boolean soundOn = true;
 	private static MediaPlayer mpEffect = null;
 	private static MediaPlayer mpEffect2 = null;
 	private static MediaPlayer mpEffect3 = null;
@@ -110,12 +110,12 @@ public class M {
 	
 
 	public static void BgPlay(Context context, int ch) {
-		if (setValue) {
+		if (soundOn) {
 			try {
 				// This releases only the six effect players, not the background player. They are
 				// recreated lazily on their next use.
 				stop(context);
-				if (setValue) {
+				if (soundOn) {
 
 					// An existing background player is kept, so ch is used only when mp is null.
 					// Call BgStop first to switch tracks.
@@ -140,7 +140,7 @@ public class M {
 	public static void sound1(Context context, int ch) {
 		// Each bounce player hands off to the next one in the ring while it is still playing; when
 		// all three play, the bounce is not sounded.
-		if (setValue) {
+		if (soundOn) {
 			try {
 				
 				if (mpEffect == null) {
@@ -159,14 +159,14 @@ public class M {
 	}
 
 	public static void sound2(Context context, int ch) {
-		if (setValue) {
+		if (soundOn) {
 			try {
 				
 			
 				if (mpEffect2 == null) {
 					mpEffect2 = MediaPlayer.create(context, ch);
 				}
-				if (!mpEffect2.isPlaying()&&setValue) {
+				if (!mpEffect2.isPlaying()&&soundOn) {
 					mpEffect2.start();
 				}
 				else {					
@@ -180,13 +180,13 @@ public class M {
 	}
 
 	public static void sound3(Context context, int ch) {
-		if (setValue) {
+		if (soundOn) {
 			try {
-				if (setValue) {
+				if (soundOn) {
 					if (mpEffect3 == null) {
 						mpEffect3 = MediaPlayer.create(context, ch);
 					}
-					if (!mpEffect3.isPlaying()&&setValue) {
+					if (!mpEffect3.isPlaying()&&soundOn) {
 						mpEffect3.start();
 					}
 					else if (mpEffect == null || !mpEffect.isPlaying()) {
@@ -199,12 +199,12 @@ public class M {
 	}
 	
 	public static void sound4(Context context, int ch) {
-		if (setValue) {
+		if (soundOn) {
 			try {
 				if (mpEffect4 == null) {
 					mpEffect4 = MediaPlayer.create(context, ch);
 				}
-				if (!mpEffect4.isPlaying()&&setValue) {
+				if (!mpEffect4.isPlaying()&&soundOn) {
 					mpEffect4.start();
 				}
 			} catch (Exception e) {
@@ -214,12 +214,12 @@ public class M {
 	}
 	
 	public static void sound5(Context context, int ch) {
-		if (setValue) {
+		if (soundOn) {
 			try {
 				if (mpEffect5 == null) {
 					mpEffect5 = MediaPlayer.create(context, ch);
 				}
-				if (!mpEffect5.isPlaying()&&setValue) {
+				if (!mpEffect5.isPlaying()&&soundOn) {
 					mpEffect5.start();
 				}
 			} catch (Exception e) {
@@ -228,12 +228,12 @@ public class M {
 		}
 	}
 	public static void sound6(Context context, int ch) {
-		if (setValue) {
+		if (soundOn) {
 			try {
 				if (mpEffect6 == null) {
 					mpEffect6 = MediaPlayer.create(context, ch);
 				}
-				if (!mpEffect6.isPlaying()&&setValue) {
+				if (!mpEffect6.isPlaying()&&soundOn) {
 					mpEffect6.start();
 				}
 			} catch (Exception e) {

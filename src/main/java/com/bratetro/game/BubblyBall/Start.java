@@ -109,7 +109,7 @@ public class Start extends Activity {
 	/** The menu's Exit: shows the interstitial, which restores the sound setting, and ends. */
 	public void get() {
 		Intent intent = new Intent(this, InterstitialActivity.class);
-		intent.putExtra("Key", M.setValue);
+		intent.putExtra("Key", M.soundOn);
 		startActivity(intent);
 		finish();
 	}

@@ -81,11 +81,11 @@ public class ScreensTest extends WithStandIns {
 	@Test
 	public void soundButtonTogglesTheSound() {
 		host.toMenu();
-		assertTrue(M.setValue);
+		assertTrue(M.soundOn);
 		host.tap(0f, -0.6f);
-		assertEquals(false, M.setValue);
+		assertEquals(false, M.soundOn);
 		host.tap(0f, -0.6f);
-		assertEquals(true, M.setValue);
+		assertEquals(true, M.soundOn);
 	}
 
 	@Test

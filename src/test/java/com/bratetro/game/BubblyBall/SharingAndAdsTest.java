@@ -111,7 +111,7 @@ public class SharingAndAdsTest extends WithStandIns {
 
 		ActivityController<InterstitialActivity> ad = Robolectric.buildActivity(InterstitialActivity.class, intent).setup();
 		GameHost.idle();
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertTrue(M.Adclosed);
 		assertTrue(ad.get().isFinishing());
 	}
