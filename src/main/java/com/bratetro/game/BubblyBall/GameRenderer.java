@@ -68,7 +68,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
     SimplePlane[] mImg_plant, mImg_plant1, mImg_plant2;
     int resumeCounter = 0;
     int newScore = 500, mTime = 20, score = 0, Hscore,
-			speenCounter = 50, BgNo = 0;
+			speedCounter = 50, BgNo = 0;
     float PlayerSpeed = M.xIncSlow;
     float startY, WaterAniY;
 
@@ -349,7 +349,7 @@ public class GameRenderer implements GLSurfaceView.Renderer, AccelerometerListen
      * Puts the player, sweets, water and plants at their start positions and switches to the menu.
      */
     void gameReset() {
-        speenCounter = 50;
+        speedCounter = 50;
         Player.setNinja(0f, 0.50f, 0f, 0, false);
 
         msg.setNinja(0f, 10f, 0f, 0, false);

@@ -260,7 +260,7 @@ public class Group extends Mesh
 		  if(mGR.mSel==1)
 		  {
 			 M.GameScreen=M.GameStart;
-			 Start4Reset(0.6f, -0.65f); 
+			 StarSet(0.6f, -0.65f); 
 			 M.sound6(mGR.mContext, R.drawable.button);
 			 mGR.mSel=0;
 		  }
@@ -333,7 +333,7 @@ public class Group extends Mesh
 				  
 				  if(M.GameScreen==M.GamePlay){
 					  M.sound6(mGR.mContext, R.drawable.button);
-					  Start4Reset(-0.85f, -0.85f);
+					  StarSet(-0.85f, -0.85f);
 					  M.GameScreen=M.GamePause;
 					  M.BgStop();
 					  System.out.println("11111PPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPP");						  
@@ -342,7 +342,7 @@ public class Group extends Mesh
 				  {
 					  System.out.println("22222PPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPP");   
 					  M.sound6(mGR.mContext, R.drawable.button);
-					  Start4Reset(-0.85f, -0.85f);
+					  StarSet(-0.85f, -0.85f);
 					  M.GameScreen=M.GamePlay;
 					  if(M.soundOn)
 					  {
@@ -358,7 +358,7 @@ public class Group extends Mesh
 			  case 2:
 			  
 				  mGR.gameReset();
-				  Start4Reset(0.85f, -0.85f);
+				  StarSet(0.85f, -0.85f);
 				  M.sound6(mGR.mContext, R.drawable.button);
 				  M.GameScreen=M.GameStart;
 				  M.BgStop();
@@ -409,7 +409,7 @@ public class Group extends Mesh
 				isGameover=false;
 				reset4Over();
 				M.sound6(mGR.mContext, R.drawable.button);
-				Start4Reset(0.85f, -0.85f);
+				StarSet(0.85f, -0.85f);
 			  }
 		    }
 		
@@ -516,7 +516,7 @@ public class Group extends Mesh
 				}
 			}
 						
-			if(mGR.speenCounter>=50)
+			if(mGR.speedCounter>=50)
 			{
 				mGR.PlayerSpeed=M.xIncNormal;
 			}
@@ -547,7 +547,7 @@ public class Group extends Mesh
 		        
 				if(counter>0){mGR.Player.counter--;} 
 				if(counter%7==0){mGR.score++;} 
-				if(counter%5==0){mGR.speenCounter++;} 
+				if(counter%5==0){mGR.speedCounter++;} 
 				
 		        if(mGR.msg.y<1.5)
 		        {
@@ -573,7 +573,7 @@ public class Group extends Mesh
 							else {mGR.PlayerSpeed=M.xIncSlow;}
 							
 							M.sound4(mGR.mContext, R.drawable.take);
-							mGR.speenCounter=0;
+							mGR.speedCounter=0;
 							mGR.mSweet[i].gift=20;
 						}
 					}
@@ -626,14 +626,14 @@ public class Group extends Mesh
 				 }
 		    if (mGR.Player.tuch == true) {
 		          mGR.Player.vy =Dcr;
-		          mGR.Player.b=false;
+		          mGR.Player.airborne=false;
 		       }
 		      else
 		      {
-	              if(mGR.Player.b==false)
+	              if(mGR.Player.airborne==false)
 	              {
 		                   mGR.Player.counter=5;
-		                   mGR.Player.b=true;
+		                   mGR.Player.airborne=true;
 		              }
 	              if(mGR.Player.pos<3){mGR.Player.pos++;}
 	              
@@ -863,7 +863,7 @@ public class Group extends Mesh
 		if(mGR.newScore<50 && M.GameScreen==M.GamePlay){
 			mGR.newScore++;
 			mGR.mTex_newscore.draw(gl);
-			Start4Reset((mGR.mRand.nextInt(160)+20)/100f-1.0f,(mGR.mRand.nextInt(160)+20)/100f-1.0f);
+			StarSet((mGR.mRand.nextInt(160)+20)/100f-1.0f,(mGR.mRand.nextInt(160)+20)/100f-1.0f);
 		}
 		
 		
@@ -928,7 +928,7 @@ public class Group extends Mesh
 		LeafSet((((mGR.mRand.nextBoolean()) ? (0.95f*mGR.mRand.nextFloat()) : - (0.95f*mGR.mRand.nextFloat()))), (1.2f+mGR.mRand.nextFloat()+0.7f));
 		 for (int i = 0; i < mGR.mLeafAni.length; i++) {
 			  mGR.mLeafAni[i].UpdateLeaf();
-			  mGR.mTex_LeafAni[mGR.mLeafAni[i].star].drawRotet(gl, mGR.mLeafAni[i].ang, mGR.mLeafAni[i].x, mGR.mLeafAni[i].y);
+			  mGR.mTex_LeafAni[mGR.mLeafAni[i].star].drawRotated(gl, mGR.mLeafAni[i].ang, mGR.mLeafAni[i].x, mGR.mLeafAni[i].y);
 		  }
 	}
 	
@@ -1025,14 +1025,14 @@ public class Group extends Mesh
 	  case 5:
 		  counter=0;
 		  M.GameScreen=M.GameStart;
-		  GameRenderer.mStart.get();
+		  GameRenderer.mStart.exitWithAd();
 		  break;
 	  default:
 		 break;
 	  }
 	  if(mGR.mSel!=0){
 		  M.sound6(mGR.mContext, R.drawable.button);
-		  Start4Reset(-0.4f, mGR.startY-consta*(mGR.mSel-2.0f));
+		  StarSet(-0.4f, mGR.startY-consta*(mGR.mSel-2.0f));
 	  }
 	  mGR.mSel=0;
    }
@@ -1057,7 +1057,7 @@ public class Group extends Mesh
 	}
 	  
 	  float screen2worldY(float screenY){
-		return (screenY/M.ScreenHieght-0.5f)*-2.0f;
+		return (screenY/M.ScreenHeight-0.5f)*-2.0f;
 	  }
    boolean Rect2RectIntersection (float ax,float ay,float adx,float ady,float bx,float by,float bdx,float bdy){
 		return ax+adx>bx && ay+ady>by && bx+bdx>ax && by+bdy>ay ;
@@ -1085,7 +1085,7 @@ public class Group extends Mesh
 
 	}
 	
-	void Start4Reset(float x,float y)
+	void StarSet(float x,float y)
 	{
 		int count = 0;
 		for (int i = 0; i < mGR.mStarAni.length && count < 20; i++) 

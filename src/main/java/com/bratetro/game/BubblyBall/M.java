@@ -15,7 +15,7 @@ import java.io.OutputStreamWriter;
 public class M {
 	
 	//Game Info
-	public static float ScreenWidth, ScreenHieght;
+	public static float ScreenWidth, ScreenHeight;
 	public static final float Diff=-0.4f;
 	public static final float Dc=-0.5f;
 	
@@ -56,7 +56,7 @@ public class M {
 	//Score
 	public static final String score="score";
 	/**
-	 * Fixed 480 by 800 coordinate space, as opposed to the runtime ScreenWidth and ScreenHieght.
+	 * Fixed 480 by 800 coordinate space, as opposed to the runtime ScreenWidth and ScreenHeight.
 	 */
 	public static final float mMaxX=480f;
 	public static final float mMaxY=800f;

@@ -5,9 +5,9 @@ public class Ninja {
 	int pos;
 	int counter;
 	boolean tuch;
-	boolean b;
+	boolean airborne;
 	/**
-	 * Overwrites position, vertical speed, frame and touch state; vx, counter and b stay.
+	 * Overwrites position, vertical speed, frame and touch state; vx, counter and airborne stay.
 	 */
 	void setNinja(float x,float y,float vy,int pos,boolean tuch){
 		this.x=x;

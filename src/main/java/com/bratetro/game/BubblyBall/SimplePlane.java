@@ -37,7 +37,7 @@ public class SimplePlane extends Mesh {
 		draw(gl, x, y, 0f, sx, sy);
 	}
 
-	public void drawRotet(GL10 gl, float angle, float x, float y) {
+	public void drawRotated(GL10 gl, float angle, float x, float y) {
 		draw(gl, x, y, angle, 1f, 1f);
 	}
 }

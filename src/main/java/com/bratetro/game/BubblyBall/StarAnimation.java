@@ -19,14 +19,14 @@ public class StarAnimation {
 		
 	}
 	
-	void setLeaf(float x,float y,float vx,float vy,int star,int anig){
+	void setLeaf(float x,float y,float vx,float vy,int star,int angle){
 		this.x=x;
 		this.y=y;
 		this.vx=vx;
 		this.vy=vy;
 		this.star=Math.abs(star);
 		scal = 1.f;
-	    this.ang =anig;	
+	    this.ang =angle;	
 		
 	}
 	

@@ -62,7 +62,7 @@ public class Start extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		M.ScreenWidth = dm.widthPixels;
-		M.ScreenHieght = dm.heightPixels;
+		M.ScreenHeight = dm.heightPixels;
 		// The in-house ad's link and the Twitter calls are fetched on the UI thread.
 		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
@@ -107,7 +107,7 @@ public class Start extends Activity {
 	}
 
 	/** The menu's Exit: shows the interstitial, which restores the sound setting, and ends. */
-	public void get() {
+	public void exitWithAd() {
 		Intent intent = new Intent(this, InterstitialActivity.class);
 		intent.putExtra("Key", M.soundOn);
 		startActivity(intent);

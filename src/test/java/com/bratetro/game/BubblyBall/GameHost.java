@@ -43,7 +43,7 @@ class GameHost {
 		start = controller.setup().get();
 		renderer = start.mRenderer;
 		renderer.onSurfaceCreated(GL, null);
-		renderer.onSurfaceChanged(GL, (int) M.ScreenWidth, (int) M.ScreenHieght);
+		renderer.onSurfaceChanged(GL, (int) M.ScreenWidth, (int) M.ScreenHeight);
 	}
 
 	/** Draws n frames without the renderer's 30 fps pause, and runs what they posted. */
@@ -69,7 +69,7 @@ class GameHost {
 	/** A finger down and up at world coordinates x, y (-1..1, y up). */
 	void tap(float x, float y) {
 		float px = (x / 2f + 0.5f) * M.ScreenWidth;
-		float py = (0.5f - y / 2f) * M.ScreenHieght;
+		float py = (0.5f - y / 2f) * M.ScreenHeight;
 		long now = SystemClock.uptimeMillis();
 		start.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
 		start.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, py, 0));

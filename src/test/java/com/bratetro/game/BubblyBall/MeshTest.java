@@ -40,7 +40,7 @@ public class MeshTest {
 	@Test
 	public void eachDrawPlacesThePlaneAfreshAndDrawLeavesItAtTheCentre() {
 		SimplePlane plane = new SimplePlane(0.5f, 0.25f);
-		plane.drawRotet(gl, 90f, 0.3f, -0.2f);
+		plane.drawRotated(gl, 90f, 0.3f, -0.2f);
 		plane.drawScal(gl, 2f, 3f, 0.1f, 0.1f);
 		plane.draw(gl);
 		calls.removeIf(call -> !call.contains(" "));
