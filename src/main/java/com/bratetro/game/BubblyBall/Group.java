@@ -485,7 +485,7 @@ public class Group extends Mesh
 		
 		counter++;  
 			if(mGR.Player.pos<3){mGR.Player.pos++;}
-			        mGR.Player.tuch=false;
+			        mGR.Player.touched=false;
 			        mGR.Player.y+=mGR.Player.vy;
 			        mGR.Player.vy-=0.01f;
 			           
@@ -524,7 +524,7 @@ public class Group extends Mesh
 		    float Dcr=M.Dc*mGR.PlayerSpeed;
 		        
 		        Retry2Start();  
-		        mGR.Player.tuch=false;
+		        mGR.Player.touched=false;
 		        counter++;
 		        
 		        if(counter%10==0)
@@ -590,10 +590,10 @@ public class Group extends Mesh
 						 {
 							 if(mGR.Player.counter < 1)
 							 {
-								 if(!mGR.mSweet[i].tuch)
+								 if(!mGR.mSweet[i].touched)
 								 {
 									 mGR.Player.pos=0;
-									 mGR.mSweet[i].tuch=true;
+									 mGR.mSweet[i].touched=true;
 									 mGR.Player.vy = 0.1f;
 									 mGR.Player.y=mGR.mSweet[i].y+0.11f;
 									 M.sound1(mGR.mContext, R.drawable.bounce);
@@ -601,7 +601,7 @@ public class Group extends Mesh
 								 }	
 								 else
 								 {
-									 mGR.Player.tuch=true;
+									 mGR.Player.touched=true;
 									 mGR.Player.vy=Dcr;
 									 mGR.Player.y=mGR.mSweet[i].y+0.11f;
 								 }
@@ -624,7 +624,7 @@ public class Group extends Mesh
 						 
 					 }
 				 }
-		    if (mGR.Player.tuch == true) {
+		    if (mGR.Player.touched == true) {
 		          mGR.Player.vy =Dcr;
 		          mGR.Player.airborne=false;
 		       }
@@ -835,7 +835,7 @@ public class Group extends Mesh
 		
 		DrawDrop(gl);
 
-		if(!mGR.Player.tuch){
+		if(!mGR.Player.touched){
 			mGR.mImg_BallJump[mGR.Player.pos %4].
         	    drawPos(gl, mGR.Player.x, mGR.Player.y);
 		}

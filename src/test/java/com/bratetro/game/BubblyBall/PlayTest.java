@@ -39,10 +39,10 @@ public class PlayTest extends WithStandIns {
 		ball.x = strip.x - 0.3f;
 		ball.y = strip.y + 0.9f;
 		ball.vy = 0f;
-		for (int i = 0; i < 20 && !strip.tuch; i++) {
+		for (int i = 0; i < 20 && !strip.touched; i++) {
 			host.frames(1);
 		}
-		assertTrue(strip.tuch);
+		assertTrue(strip.touched);
 		assertTrue(ball.vy > 0f);
 		float landed = ball.y;
 		host.frames(1);
@@ -66,7 +66,7 @@ public class PlayTest extends WithStandIns {
 		for (int i = 0; i < 20 && ball.y > strip.y - 0.2f; i++) {
 			host.frames(1);
 		}
-		assertFalse(strip.tuch);
+		assertFalse(strip.touched);
 		assertTrue(ball.y < strip.y - 0.2f);
 	}
 
